@@ -53,12 +53,18 @@ class DialServerTest
     return Files.writeString(dir.resolve("host.txt"), text);
   }
 
+  static String text(byte[] bytes)
+  {
+    return new String(bytes, StandardCharsets.UTF_8);
+  }
+
   @Test
   void hostDataIsTheFilesBytesPlainAndCompressed() throws Exception
   {
     byte[] bytes = Files.readAllBytes(hostFile);
     assertArrayEquals(bytes, dial.getHostData());
-    try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(dial.getCompressedHostData())))
+    byte[] compressed = dial.getCompressedHostData();
+    try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(compressed)))
     {
       assertArrayEquals(bytes, in.readAllBytes());
     }
@@ -76,7 +82,7 @@ class DialServerTest
     write("hba 20:00:00:00:00:00:00:02 FC4G\n");
     dial.scanNow(false);
     assertTrue(dial.hasChangedSince(first));
-    assertEquals("hba 20:00:00:00:00:00:00:02 FC4G\n", new String(dial.getHostData(), StandardCharsets.UTF_8));
+    assertEquals("hba 20:00:00:00:00:00:00:02 FC4G\n", text(dial.getHostData()));
 
     String second = dial.getLastIOChange();
     dial.scanNow(true);
@@ -87,7 +93,7 @@ class DialServerTest
     dial.scanNow(false);
     assertFalse(dial.DialRunning());
     assertEquals(third, dial.getLastIOChange());
-    assertEquals("hba 20:00:00:00:00:00:00:02 FC4G\n", new String(dial.getHostData(), StandardCharsets.UTF_8));
+    assertEquals("hba 20:00:00:00:00:00:00:02 FC4G\n", text(dial.getHostData()));
   }
 
   @Test
@@ -96,7 +102,8 @@ class DialServerTest
     ComponentStatusIF status = (ComponentStatusIF)dial;
     dial.changeStatusTime(1234);
     assertEquals(1234, status.getSuggestedTimeout());
-    assertTrue(status.getComponentStatus(true).toString().startsWith("Dial_IfServer: Dial running"));
+    String text = status.getComponentStatus(true).toString();
+    assertTrue(text.startsWith("Dial_IfServer: Dial running"), text);
 
     // A refused interval leaves the old scan timer going: it still sees the file change.
     String first = dial.getLastIOChange();

@@ -6,13 +6,19 @@ package com.hp.sanmgr.hostagent;
 
 import com.hp.sanmgr.hostagent.dial.DialServer;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.rmi.RemoteException;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
+import java.util.List;
+import java.util.stream.Collectors;
 
 public class HostAgent
 {
   public static final String VERSION = "stand-in 1.0";
+  public static final long SUGGESTED_TIMEOUT = 30000;
 
   /**
    * Takes a port and a host file, defaults 1099 and stubs/host.txt, and keeps running.
@@ -32,5 +38,36 @@ public class HostAgent
     throws RemoteException
   {
     registry.rebind(HostDiscovery.COMPONENT_NAME, new DialServer(hostFile));
+    registry.rebind(HbaAccess.COMPONENT_NAME, new HbaGateway(hostFile));
+    registry.rebind(JibAccess.COMPONENT_NAME, new ScsiGateway(hostFile));
+  }
+
+  /**
+   * The host file's lines of one kind (their first word), read again at each call, split into
+   * their words; the last of count words takes the rest of the line.
+   */
+  static List<String[]> devices(Path hostFile, String kind, int count)
+    throws RemoteException
+  {
+    try
+    {
+      return Files.readAllLines(hostFile).stream()
+        .map(line -> line.trim().split("\\s+", count))
+        .filter(words -> words[0].equals(kind))
+        .collect(Collectors.toList());
+    }
+    catch (IOException e)
+    {
+      throw new RemoteException("cannot read host file " + hostFile, e);
+    }
+  }
+
+  /** Word index of each device of a kind, one a line. */
+  static String column(Path hostFile, String kind, int index)
+    throws RemoteException
+  {
+    return devices(hostFile, kind, index + 2).stream()
+      .map(words -> words[index] + "\n")
+      .collect(Collectors.joining());
   }
 }
