@@ -19,6 +19,7 @@ import java.rmi.RemoteException;
 import java.rmi.server.UnicastRemoteObject;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
 import java.util.concurrent.atomic.AtomicLong;
@@ -74,7 +75,7 @@ public class DialServer
 
   public synchronized boolean hasChangedSince(String lastIOChange)
   {
-    return !this.lastIOChange.equals(lastIOChange);
+    return !Objects.equals(this.lastIOChange, lastIOChange);
   }
 
   /**
