@@ -62,7 +62,7 @@ public class HostAgent
     }
   }
 
-  /** Word index of each device of a kind, one a line. */
+  /** The word at index of each line of a kind, one a line. */
   static String column(Path hostFile, String kind, int index)
     throws RemoteException
   {
