@@ -46,8 +46,8 @@ public final class DialServer_Stub
     new Operation("void scanNow(boolean)"), 
     new Operation("void statusNow(boolean)") };
   /**
-   * Passed to every newCall in the indexed protocol; the methods repeat this literal inline. It
-   * must match the value the server side expects, or indexed calls are rejected.
+   * Passed to every newCall in the indexed protocol. It must match the value the server side
+   * expects, or indexed calls are rejected.
    */
   private static final long interfaceHash = 6350663795954572145L;
   private static final long serialVersionUID = 2L;
@@ -228,7 +228,7 @@ public final class DialServer_Stub
       }
       // Index 0 refers to operations[0], "boolean DialRunning()".
       RemoteCall call = this.ref.newCall(this, operations, 0, 
-        6350663795954572145L);
+        interfaceHash);
       
       this.ref.invoke(call);
       try
@@ -285,7 +285,7 @@ public final class DialServer_Stub
       }
       // Index 1 refers to operations[1], changeScanTime(int).
       RemoteCall call = this.ref.newCall(this, operations, 1, 
-        6350663795954572145L);
+        interfaceHash);
       try
       {
         ObjectOutput out = call.getOutputStream();
@@ -335,7 +335,7 @@ public final class DialServer_Stub
       }
       // Index 2 refers to operations[2], changeStatusTime(int).
       RemoteCall call = this.ref.newCall(this, operations, 2, 
-        6350663795954572145L);
+        interfaceHash);
       try
       {
         ObjectOutput out = call.getOutputStream();
@@ -401,7 +401,7 @@ public final class DialServer_Stub
       }
       // Index 3 refers to operations[3], getComponentStatus(boolean).
       RemoteCall call = this.ref.newCall(this, operations, 3, 
-        6350663795954572145L);
+        interfaceHash);
       try
       {
         ObjectOutput out = call.getOutputStream();
@@ -469,7 +469,7 @@ public final class DialServer_Stub
       }
       // Index 4 refers to operations[4], getCompressedHostData().
       RemoteCall call = this.ref.newCall(this, operations, 4, 
-        6350663795954572145L);
+        interfaceHash);
       
       this.ref.invoke(call);
       try
@@ -526,7 +526,7 @@ public final class DialServer_Stub
       }
       // Index 5 refers to operations[5], getHostData().
       RemoteCall call = this.ref.newCall(this, operations, 5, 
-        6350663795954572145L);
+        interfaceHash);
       
       this.ref.invoke(call);
       try
@@ -582,7 +582,7 @@ public final class DialServer_Stub
       }
       // Index 6 refers to operations[6], getLastIOChange().
       RemoteCall call = this.ref.newCall(this, operations, 6, 
-        6350663795954572145L);
+        interfaceHash);
       
       this.ref.invoke(call);
       try
@@ -640,7 +640,7 @@ public final class DialServer_Stub
       }
       // Index 7 refers to operations[7], getSuggestedTimeout().
       RemoteCall call = this.ref.newCall(this, operations, 7, 
-        6350663795954572145L);
+        interfaceHash);
       
       this.ref.invoke(call);
       try
@@ -691,7 +691,7 @@ public final class DialServer_Stub
       }
       // Index 8 refers to operations[8], getVersion().
       RemoteCall call = this.ref.newCall(this, operations, 8, 
-        6350663795954572145L);
+        interfaceHash);
       
       this.ref.invoke(call);
       try
@@ -748,7 +748,7 @@ public final class DialServer_Stub
       }
       // Index 9 refers to operations[9], hasChangedSince(String).
       RemoteCall call = this.ref.newCall(this, operations, 9, 
-        6350663795954572145L);
+        interfaceHash);
       try
       {
         ObjectOutput out = call.getOutputStream();
@@ -812,7 +812,7 @@ public final class DialServer_Stub
       }
       // Index 10 refers to operations[10], scanNow(boolean).
       RemoteCall call = this.ref.newCall(this, operations, 10, 
-        6350663795954572145L);
+        interfaceHash);
       try
       {
         ObjectOutput out = call.getOutputStream();
@@ -859,7 +859,7 @@ public final class DialServer_Stub
       }
       // Index 11 refers to operations[11], statusNow(boolean).
       RemoteCall call = this.ref.newCall(this, operations, 11, 
-        6350663795954572145L);
+        interfaceHash);
       try
       {
         ObjectOutput out = call.getOutputStream();
