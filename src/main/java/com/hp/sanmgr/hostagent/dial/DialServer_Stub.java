@@ -236,9 +236,7 @@ public final class DialServer_Stub
         // Results are read only after invoke(call) has completed.
         ObjectInput in = call.getInputStream();
         
-        boolean running = in.readBoolean();
-        
-        return running;
+        return in.readBoolean();
       }
       catch (IOException e)
       {
@@ -420,9 +418,7 @@ public final class DialServer_Stub
         
         // An object result needs the class to be loadable here. ClassNotFoundException is turned
         // into UnmarshalException below.
-        StatusContainer status = (StatusContainer)in.readObject();
-        
-        return status;
+        return (StatusContainer)in.readObject();
       }
       catch (IOException e)
       {
@@ -477,9 +473,7 @@ public final class DialServer_Stub
         ObjectInput in = call.getInputStream();
         
         // The array is read as an object, so a null array can be returned.
-        byte[] data = (byte[])in.readObject();
-        
-        return data;
+        return (byte[])in.readObject();
       }
       catch (IOException e)
       {
@@ -533,9 +527,7 @@ public final class DialServer_Stub
       {
         ObjectInput in = call.getInputStream();
         
-        byte[] data = (byte[])in.readObject();
-        
-        return data;
+        return (byte[])in.readObject();
       }
       catch (IOException e)
       {
@@ -589,9 +581,7 @@ public final class DialServer_Stub
       {
         ObjectInput in = call.getInputStream();
         
-        String lastChange = (String)in.readObject();
-        
-        return lastChange;
+        return (String)in.readObject();
       }
       catch (IOException e)
       {
@@ -647,9 +637,7 @@ public final class DialServer_Stub
       {
         ObjectInput in = call.getInputStream();
         
-        long timeout = in.readLong();
-        
-        return timeout;
+        return in.readLong();
       }
       catch (IOException e)
       {
@@ -698,9 +686,7 @@ public final class DialServer_Stub
       {
         ObjectInput in = call.getInputStream();
         
-        String version = (String)in.readObject();
-        
-        return version;
+        return (String)in.readObject();
       }
       catch (IOException e)
       {
@@ -768,9 +754,7 @@ public final class DialServer_Stub
         
         // The reply is a primitive boolean, so there is no ClassNotFoundException path here,
         // unlike the object-returning methods.
-        boolean changed = in.readBoolean();
-        
-        return changed;
+        return in.readBoolean();
       }
       catch (IOException e)
       {
